@@ -1,0 +1,93 @@
+package apply.studio.lobby.cmd;
+
+import apply.studio.lobby.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class CmdEdit implements CommandExecutor {
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The cast assumes a player sender; from the console this throws.
+		Player p = (Player) sender;
+		if (p.hasPermission("apply.edit")) {
+			// Toggles by current mode: adventure enters edit mode, creative leaves it; any other
+			// mode does nothing.
+			if (p.getGameMode().equals(GameMode.ADVENTURE)) {
+				p.setGameMode(GameMode.CREATIVE);
+				p.setAllowFlight(true);
+				// Lobby items are cleared so they are not used or dropped while building in
+				// creative.
+				p.getInventory().clear();
+				p.updateInventory();
+				p.sendTitle("§8× §aEditmodus §8×", "§8➥ §aAktiviert");
+				Bukkit.getConsoleSender()
+						.sendMessage(Main.prefix + "§7Der Spieler §c" + p.getName() + " §7ist nun im §cEdit§7-§cModus§7!");
+			} else if (p.getGameMode().equals(GameMode.CREATIVE)) {
+				// The inventory is cleared before the mode switch so creative items do not carry
+				// back into adventure.
+				p.getInventory().clear();
+				p.setGameMode(GameMode.ADVENTURE);
+				// Navigator
+					ItemStack Compass = new ItemStack(Material.RECORD_12);
+					ItemMeta CompassMeta = Compass.getItemMeta();
+					CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
+					Compass.setItemMeta(CompassMeta);
+				// Inv
+					ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
+					ItemMeta InvMeta = Inv.getItemMeta();
+					InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
+					Inv.setItemMeta(InvMeta);
+				// Flug
+					ItemStack Flug = new ItemStack(Material.FEATHER);
+					ItemMeta FlugMeta = Flug.getItemMeta();
+					FlugMeta.setDisplayName("§f§lFliegen §r§7(Rechtsklick)");
+					Flug.setItemMeta(FlugMeta);
+				// SilentLobby
+					ItemStack SL = new ItemStack(Material.TNT);
+					ItemMeta SLMeta = SL.getItemMeta();
+					SLMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
+					SL.setItemMeta(SLMeta);
+
+				// Hide On/Off
+					ItemStack HideOn = new ItemStack(Material.STICK);
+					ItemMeta HideMeta = HideOn.getItemMeta();
+					HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+					HideOn.setItemMeta(HideMeta);
+					ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
+					ItemMeta HideMeta1 = HideOff.getItemMeta();
+					HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+					HideOff.setItemMeta(HideMeta1);
+
+					// Players with apply.inv get the full hotbar; others only get navigator, ender
+					// pearl and hider in slots 1, 4 and 7.
+					if (p.hasPermission("apply.inv")) {
+						p.getInventory().setItem(1, Compass);
+						p.getInventory().setItem(3, Flug);
+						p.getInventory().setItem(5, SL);
+						p.getInventory().setItem(7, HideOff);
+						p.getInventory().setItem(4, Inv);
+					} else {
+						p.getInventory().setItem(1, Compass);
+						p.getInventory().setItem(4, Inv);
+						p.getInventory().setItem(7, HideOff);
+					}
+				p.updateInventory();
+				p.sendTitle("§8× §aEditmodus §8×", "§8➥ §cDeaktivert");
+				Bukkit.getConsoleSender().sendMessage(
+						Main.prefix + "§7Der Spieler §c" + p.getName() + " §7ist nun nicht mehr im §cEdit§7-§cModus§7!");
+			}
+		} else {
+			p.sendTitle("§8× §aEditmodus §8×", "§cKeine Rechte");
+		}
+		// Returns false on every path, so Bukkit also shows the command's usage message.
+		return false;
+	}
+}

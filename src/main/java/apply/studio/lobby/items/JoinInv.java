@@ -1,0 +1,79 @@
+package apply.studio.lobby.items;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+/**
+ * Gives every joining player a fresh lobby hotbar and throws away whatever they carried before.
+ */
+public class JoinInv implements Listener
+{
+    @EventHandler
+    public void onJoin(PlayerJoinEvent e)
+    {
+        Player p = e.getPlayer();
+
+        // The inventory is cleared before the items are placed, so no leftover items stay in other
+        // slots.
+        p.getInventory().clear();
+
+        ItemStack Compass = new ItemStack(Material.RECORD_12);
+        ItemMeta CompassMeta = Compass.getItemMeta();
+        CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
+        Compass.setItemMeta(CompassMeta);
+
+        ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
+        ItemMeta InvMeta = Inv.getItemMeta();
+        InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
+        Inv.setItemMeta(InvMeta);
+
+        ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
+        ItemMeta GadMeta = Gad.getItemMeta();
+        GadMeta.setDisplayName("§d§lGadget §r§7(Rechtsklick)");
+        Gad.setItemMeta(GadMeta);
+
+        ItemStack Flug = new ItemStack(Material.FEATHER);
+        ItemMeta FlugMeta = Flug.getItemMeta();
+        FlugMeta.setDisplayName("§f§lFliegen §r§7(Rechtsklick)");
+        Flug.setItemMeta(FlugMeta);
+
+        ItemStack SL = new ItemStack(Material.TNT);
+        ItemMeta SLMeta = SL.getItemMeta();
+        SLMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
+        SL.setItemMeta(SLMeta);
+
+        ItemStack HideOn = new ItemStack(Material.STICK);
+        ItemMeta HideMeta = HideOn.getItemMeta();
+        HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+        HideOn.setItemMeta(HideMeta);
+
+        ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
+        ItemMeta HideMeta1 = HideOff.getItemMeta();
+        HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+        HideOff.setItemMeta(HideMeta1);
+
+        // apply.inv adds the fly feather in slot 3 and the silent lobby TNT in slot 5 to the base
+        // items in slots 1, 4 and 7.
+        if(p.hasPermission("apply.inv"))
+        {
+            p.getInventory().setItem(1, Compass);
+            p.getInventory().setItem(4, Gad);
+            p.getInventory().setItem(3, Flug);
+            p.getInventory().setItem(5, SL);
+            // Players start with the blaze rod, meaning everyone is visible; InvClick2 swaps it
+            // for the stick when players are hidden.
+            p.getInventory().setItem(7, HideOff);
+
+        }else{
+            p.getInventory().setItem(1, Compass);
+            p.getInventory().setItem(4, Gad);
+            p.getInventory().setItem(7, HideOff);
+        }
+        p.updateInventory();
+    }
+}
