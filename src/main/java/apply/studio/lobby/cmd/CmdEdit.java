@@ -87,7 +87,6 @@ public class CmdEdit implements CommandExecutor {
 		} else {
 			p.sendTitle("§8× §aEditmodus §8×", "§cKeine Rechte");
 		}
-		// Returns false on every path, so Bukkit also shows the command's usage message.
-		return false;
+		return true;
 	}
 }

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.8 API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerChatEvent extends PlayerEvent {
+	public PlayerChatEvent(Player player) {
+		super(player);
+	}
+}
