@@ -201,9 +201,10 @@ public class Server {
 	// A bow uses up an arrow of the inventory; a thrown pearl takes its thrower to where it lands.
 	private void shoot(Player p, int slot, Location at) {
 		ItemStack item = p.getInventory().getItem(slot);
+		int arrow = p.getInventory().first(Material.ARROW);
 		Projectile shot;
-		if (item != null && item.getType() == Material.BOW && p.getInventory().first(Material.ARROW) >= 0) {
-			p.getInventory().setItem(p.getInventory().first(Material.ARROW), null);
+		if (item != null && item.getType() == Material.BOW && arrow >= 0) {
+			p.getInventory().setItem(arrow, null);
 			shot = new Arrow(p, at);
 		} else if (item != null && item.getType() == Material.ENDER_PEARL) {
 			p.getInventory().setItem(slot, null);

@@ -4,6 +4,7 @@ import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.bukkit.GameMode;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
@@ -35,8 +36,7 @@ class CommandsTest extends LobbyTest {
 		has(out, "Alice title: §8× §aEditmodus §8× | §8➥ §aAktiviert", "[console] §8[§cApplyLobby§8] §7Der Spieler §cAlice §7ist nun im §cEdit");
 		out = run("chat Alice /edit");
 		assertEquals(GameMode.ADVENTURE, p.getGameMode());
-		assertArrayEquals(new Object[] {RECORD_12, FEATHER, ENDER_PEARL, TNT, BLAZE_ROD},
-				new Object[] {type("Alice", 1), type("Alice", 3), type("Alice", 4), type("Alice", 5), type("Alice", 7)});
+		assertArrayEquals(new Material[] {RECORD_12, FEATHER, ENDER_PEARL, TNT, BLAZE_ROD}, types("Alice", 1, 3, 4, 5, 7));
 		has(out, "Alice title: §8× §aEditmodus §8× | §8➥ §cDeaktivert", "§7ist nun nicht mehr im §cEdit");
 		hasNot(out, "Alice <- /edit");
 	}
@@ -44,8 +44,7 @@ class CommandsTest extends LobbyTest {
 	@Test
 	void editBranches() {
 		run("join Bob apply.edit", "chat Bob /edit", "chat Bob /edit");
-		assertArrayEquals(new Object[] {RECORD_12, null, ENDER_PEARL, null, BLAZE_ROD},
-				new Object[] {type("Bob", 1), type("Bob", 3), type("Bob", 4), type("Bob", 5), type("Bob", 7)});
+		assertArrayEquals(new Material[] {RECORD_12, null, ENDER_PEARL, null, BLAZE_ROD}, types("Bob", 1, 3, 4, 5, 7));
 		has(run("join Carl", "chat Carl /edit"), "Carl title: §8× §aEditmodus §8× | §cKeine Rechte");
 		assertEquals(GameMode.ADVENTURE, player("Carl").getGameMode());
 		player("Bob").setGameMode(GameMode.SURVIVAL);

@@ -3,6 +3,7 @@ package apply.studio.lobby;
 import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
@@ -51,13 +52,11 @@ class HotbarTest extends LobbyTest {
 		Player alice = player("Alice"), bob = player("Bob");
 		assertFalse(alice.canSee(bob));
 		assertTrue(bob.canSee(alice));
-		assertArrayEquals(new Object[] {RECORD_12, FEATHER, ENDER_PEARL, TNT, STICK},
-				new Object[] {type("Alice", 1), type("Alice", 3), type("Alice", 4), type("Alice", 5), type("Alice", 7)});
+		assertArrayEquals(new Material[] {RECORD_12, FEATHER, ENDER_PEARL, TNT, STICK}, types("Alice", 1, 3, 4, 5, 7));
 		run("use Alice 7");
 		assertTrue(alice.canSee(bob));
 		assertEquals(BLAZE_ROD, type("Alice", 7));
 		run("use Bob 7");
-		assertArrayEquals(new Object[] {null, ENDER_PEARL, null, STICK},
-				new Object[] {type("Bob", 3), type("Bob", 4), type("Bob", 5), type("Bob", 7)});
+		assertArrayEquals(new Material[] {null, ENDER_PEARL, null, STICK}, types("Bob", 3, 4, 5, 7));
 	}
 }

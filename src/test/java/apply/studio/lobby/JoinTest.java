@@ -10,6 +10,7 @@ import apply.studio.lobby.cmd.CmdEdit;
 import apply.studio.lobby.items.Warps;
 
 import org.bukkit.Difficulty;
+import org.bukkit.Material;
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -38,8 +39,7 @@ class JoinTest extends LobbyTest {
 		assertEquals(GameMode.ADVENTURE, p.getGameMode());
 		assertEquals(2019, p.getLevel());
 		assertTrue(p.getAllowFlight());
-		assertArrayEquals(new Object[] {RECORD_12, FEATHER, FIREWORK_CHARGE, TNT, BLAZE_ROD},
-				new Object[] {type("Alice", 1), type("Alice", 3), type("Alice", 4), type("Alice", 5), type("Alice", 7)});
+		assertArrayEquals(new Material[] {RECORD_12, FEATHER, FIREWORK_CHARGE, TNT, BLAZE_ROD}, types("Alice", 1, 3, 4, 5, 7));
 	}
 
 	@Test
@@ -48,7 +48,6 @@ class JoinTest extends LobbyTest {
 		hasNot(out, "Teammitglied", "joined the game");
 		has(out, "Bob title: §eWillkommen | §6auf unserem Netzwerk!");
 		assertFalse(player("Bob").getAllowFlight());
-		assertArrayEquals(new Object[] {RECORD_12, null, FIREWORK_CHARGE, null, BLAZE_ROD},
-				new Object[] {type("Bob", 1), type("Bob", 3), type("Bob", 4), type("Bob", 5), type("Bob", 7)});
+		assertArrayEquals(new Material[] {RECORD_12, null, FIREWORK_CHARGE, null, BLAZE_ROD}, types("Bob", 1, 3, 4, 5, 7));
 	}
 }

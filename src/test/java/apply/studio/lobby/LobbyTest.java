@@ -47,6 +47,14 @@ abstract class LobbyTest {
 		return item == null ? null : item.getType();
 	}
 
+	Material[] types(String name, int... slots) {
+		Material[] types = new Material[slots.length];
+		for (int i = 0; i < slots.length; i++) {
+			types[i] = type(name, slots[i]);
+		}
+		return types;
+	}
+
 	static void has(String out, String... parts) {
 		for (String part : parts) {
 			assertTrue(out.contains(part), part + " missing in:\n" + out);
