@@ -10,8 +10,8 @@ import apply.studio.lobby.cmd.CmdEdit;
 import apply.studio.lobby.items.Warps;
 
 import org.bukkit.Difficulty;
-import org.bukkit.Material;
 import org.bukkit.GameMode;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
