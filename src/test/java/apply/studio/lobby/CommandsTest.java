@@ -36,7 +36,7 @@ class CommandsTest extends LobbyTest {
 		has(out, "Alice title: §8× §aEditmodus §8× | §8➥ §aAktiviert", "[console] §8[§cApplyLobby§8] §7Der Spieler §cAlice §7ist nun im §cEdit");
 		out = run("chat Alice /edit");
 		assertEquals(GameMode.ADVENTURE, p.getGameMode());
-		assertArrayEquals(new Material[] {RECORD_12, FEATHER, ENDER_PEARL, TNT, BLAZE_ROD}, types("Alice", 1, 3, 4, 5, 7));
+		assertArrayEquals(new Material[] {RECORD_12, FEATHER, FIREWORK_CHARGE, TNT, BLAZE_ROD}, types("Alice", 1, 3, 4, 5, 7));
 		has(out, "Alice title: §8× §aEditmodus §8× | §8➥ §cDeaktivert", "§7ist nun nicht mehr im §cEdit");
 		hasNot(out, "Alice <- /edit");
 	}
@@ -44,7 +44,7 @@ class CommandsTest extends LobbyTest {
 	@Test
 	void editBranches() {
 		run("join Bob apply.edit", "chat Bob /edit", "chat Bob /edit");
-		assertArrayEquals(new Material[] {RECORD_12, null, ENDER_PEARL, null, BLAZE_ROD}, types("Bob", 1, 3, 4, 5, 7));
+		assertArrayEquals(new Material[] {RECORD_12, null, FIREWORK_CHARGE, null, BLAZE_ROD}, types("Bob", 1, 3, 4, 5, 7));
 		has(run("join Carl", "chat Carl /edit"), "Carl title: §8× §aEditmodus §8× | §cKeine Rechte");
 		assertEquals(GameMode.ADVENTURE, player("Carl").getGameMode());
 		player("Bob").setGameMode(GameMode.SURVIVAL);

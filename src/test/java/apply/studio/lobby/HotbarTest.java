@@ -52,11 +52,11 @@ class HotbarTest extends LobbyTest {
 		Player alice = player("Alice"), bob = player("Bob");
 		assertFalse(alice.canSee(bob));
 		assertTrue(bob.canSee(alice));
-		assertArrayEquals(new Material[] {RECORD_12, FEATHER, ENDER_PEARL, TNT, STICK}, types("Alice", 1, 3, 4, 5, 7));
+		assertArrayEquals(new Material[] {RECORD_12, FEATHER, FIREWORK_CHARGE, TNT, STICK}, types("Alice", 1, 3, 4, 5, 7));
 		run("use Alice 7");
 		assertTrue(alice.canSee(bob));
 		assertEquals(BLAZE_ROD, type("Alice", 7));
 		run("use Bob 7");
-		assertArrayEquals(new Material[] {null, ENDER_PEARL, null, STICK}, types("Bob", 3, 4, 5, 7));
+		assertArrayEquals(new Material[] {null, FIREWORK_CHARGE, null, STICK}, types("Bob", 3, 4, 5, 7));
 	}
 }

@@ -3,6 +3,7 @@ package apply.studio.lobby;
 import static org.bukkit.Material.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class MenusTest extends LobbyTest {
@@ -34,5 +35,8 @@ class MenusTest extends LobbyTest {
 		has(run("join Alice", "click Alice 1"), "InventoryClickEvent cancelled", "Alice closes the inventory");
 		assertEquals(RECORD_12, type("Alice", 1));
 		has(run("use Alice 4", "click Alice 0"), "InventoryClickEvent passed");
+		run("join Bob apply.edit", "chat Bob /edit");
+		player("Bob").getInventory().setItem(0, new ItemStack(STONE));
+		hasNot(run("click Bob 0"), "Could not pass");
 	}
 }

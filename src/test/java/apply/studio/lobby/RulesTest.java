@@ -24,6 +24,8 @@ class RulesTest extends LobbyTest {
 		assertEquals(0, player("Alice").getVelocity().getY());
 		has(run("join Bob apply.join", "jump Bob"), "Bob <- §cKeine Rechte für den DoubleJump!", "PlayerToggleFlightEvent cancelled");
 		assertFalse(player("Bob").isFlying());
+		has(run("join Carl lobby.doublejump apply.edit", "chat Carl /edit", "jump Carl"), "PlayerToggleFlightEvent passed");
+		assertTrue(player("Carl").isFlying());
 	}
 
 	@Test

@@ -11,7 +11,10 @@ import org.bukkit.entity.Player;
 public class CmdChatclear implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes the sender is a player; a console sender would throw here.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cDieses Plugin ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (!p.hasPermission("apply.chatclear")) {
 			p.sendTitle("§8× §bChatClear §8×", "§cKeine Rechte");

@@ -15,7 +15,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CmdEdit implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast assumes a player sender; from the console this throws.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cDieses Plugin ist nur für Spieler!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("apply.edit")) {
 			// Toggles by current mode: adventure enters edit mode, creative leaves it; any other
@@ -40,11 +43,11 @@ public class CmdEdit implements CommandExecutor {
 					ItemMeta CompassMeta = Compass.getItemMeta();
 					CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
 					Compass.setItemMeta(CompassMeta);
-				// Inv
-					ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
-					ItemMeta InvMeta = Inv.getItemMeta();
-					InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
-					Inv.setItemMeta(InvMeta);
+				// Gadget
+					ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
+					ItemMeta GadMeta = Gad.getItemMeta();
+					GadMeta.setDisplayName("§d§lGadget §r§7(Rechtsklick)");
+					Gad.setItemMeta(GadMeta);
 				// Flug
 					ItemStack Flug = new ItemStack(Material.FEATHER);
 					ItemMeta FlugMeta = Flug.getItemMeta();
@@ -66,17 +69,17 @@ public class CmdEdit implements CommandExecutor {
 					HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
 					HideOff.setItemMeta(HideMeta1);
 
-					// Players with apply.inv get the full hotbar; others only get navigator, ender
-					// pearl and hider in slots 1, 4 and 7.
+					// Players with apply.inv get the full hotbar; others only get navigator, gadget
+					// and hider in slots 1, 4 and 7.
 					if (p.hasPermission("apply.inv")) {
 						p.getInventory().setItem(1, Compass);
 						p.getInventory().setItem(3, Flug);
 						p.getInventory().setItem(5, SL);
 						p.getInventory().setItem(7, HideOff);
-						p.getInventory().setItem(4, Inv);
+						p.getInventory().setItem(4, Gad);
 					} else {
 						p.getInventory().setItem(1, Compass);
-						p.getInventory().setItem(4, Inv);
+						p.getInventory().setItem(4, Gad);
 						p.getInventory().setItem(7, HideOff);
 					}
 				p.updateInventory();

@@ -2,6 +2,7 @@ package apply.studio.lobby.extras;
 
 import apply.studio.lobby.Main;
 
+import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -14,9 +15,13 @@ public class Doublejump implements Listener {
   @EventHandler
   public void onDoublejump(PlayerToggleFlightEvent e) {
 	Player p = e.getPlayer();
+	// Editors in creative fly freely.
+	if (p.getGameMode() == GameMode.CREATIVE) {
+	  return;
+	}
 	if (p.hasPermission("lobby.doublejump")) {
-	  // Flight toggling is always cancelled, so pressing jump twice never makes the player
-	  // actually fly.
+	  // Flight toggling is cancelled outside creative, so pressing jump twice never makes the
+	  // player actually fly.
 	  e.setCancelled(true);
 	  // The launch only happens when the block three below the feet is solid, which blocks
 	  // repeated jumps in mid-air.

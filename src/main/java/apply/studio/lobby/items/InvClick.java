@@ -18,9 +18,10 @@ public class InvClick implements Listener
     public void onClick(InventoryClickEvent e)
     {
         Player p = (Player) e.getWhoClicked();
-        // Guards against clicks on empty slots, where the current item is null or air and has no
-        // display name to compare.
-        if(p instanceof Player && e.getCurrentItem() != null && !e.getCurrentItem().getType().equals(Material.AIR))
+        // Guards against clicks on empty slots, where the current item is null or air, and on items
+        // without a display name to compare, such as blocks taken in edit mode.
+        if(p instanceof Player && e.getCurrentItem() != null && !e.getCurrentItem().getType().equals(Material.AIR)
+                && e.getCurrentItem().getItemMeta().hasDisplayName())
         {
             // The chosen bow goes into hotbar slot 4 and its arrow into slot 9, the first slot
             // past the hotbar, so slot 4's previous item is replaced.

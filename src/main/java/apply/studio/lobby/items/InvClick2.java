@@ -36,10 +36,10 @@ public class InvClick2 implements Listener
             CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
             Compass.setItemMeta(CompassMeta);
 
-            ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
-            ItemMeta InvMeta = Inv.getItemMeta();
-            InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
-            Inv.setItemMeta(InvMeta);
+            ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
+            ItemMeta GadMeta = Gad.getItemMeta();
+            GadMeta.setDisplayName("§d§lGadget §r§7(Rechtsklick)");
+            Gad.setItemMeta(GadMeta);
 
             ItemStack Flug = new ItemStack(Material.FEATHER);
             ItemMeta FlugMeta = Flug.getItemMeta();
@@ -71,8 +71,10 @@ public class InvClick2 implements Listener
             HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
             HideOff.setItemMeta(HideMeta1);
 
-            // Bows are left out so that shooting the teleport bow never reaches the menu branches.
-            if (p instanceof Player && !e.getMaterial().equals(Material.AIR) && !e.getMaterial().equals(Material.BOW)) {
+            // Bows are left out so that shooting the teleport bow never reaches the menu branches, and
+            // items without a display name have none to compare.
+            if (p instanceof Player && !e.getMaterial().equals(Material.AIR) && !e.getMaterial().equals(Material.BOW)
+                    && e.getItem().getItemMeta().hasDisplayName()) {
 
                 if (e.getItem().getItemMeta().getDisplayName().equals("§d§lGadget §r§7(Rechtsklick)")) {
                     GadGui GadGui = new GadGui(p);
@@ -122,8 +124,8 @@ public class InvClick2 implements Listener
                     // A blaze rod means players are visible now; after this the player holds a
                     // stick, which shows them again.
                     if (e.getItem().getType().equals(Material.BLAZE_ROD)) {
-                        // Clearing first removes every item, the gadget item included, which is
-                        // not put back; slot 4 gets the ender pearl.
+                        // Clearing first removes every item, a chosen gadget included; slot 4 gets
+                        // the gadget item back.
                         p.getInventory().clear();
                         for (Player enlinea : Bukkit.getOnlinePlayers()) {
                             p.hidePlayer(enlinea);
@@ -136,11 +138,11 @@ public class InvClick2 implements Listener
                             p.getInventory().setItem(3, Flug);
                             p.getInventory().setItem(5, SL);
                             p.getInventory().setItem(7, HideOn);
-                            p.getInventory().setItem(4, Inv);
+                            p.getInventory().setItem(4, Gad);
                         } else {
                             p.getInventory().setItem(1, Compass);
                             p.getInventory().setItem(7, HideOn);
-                            p.getInventory().setItem(4, Inv);
+                            p.getInventory().setItem(4, Gad);
                         }
                         p.updateInventory();
                         return false;
@@ -154,12 +156,12 @@ public class InvClick2 implements Listener
                             p.getInventory().setItem(1, Compass);
                             p.getInventory().setItem(3, Flug);
                             p.getInventory().setItem(5, SL);
-                            p.getInventory().setItem(4, Inv);
+                            p.getInventory().setItem(4, Gad);
                             p.getInventory().setItem(7, HideOff);
                         } else {
                             p.getInventory().setItem(1, Compass);
                             p.getInventory().setItem(7, HideOff);
-                            p.getInventory().setItem(4, Inv);
+                            p.getInventory().setItem(4, Gad);
                         }
                         p.updateInventory();
                         return false;

@@ -59,9 +59,13 @@ public class Warps implements CommandExecutor {
               p.sendMessage(ChatColor.RED + "§cSetze diesen Warp mit: §e/setwarp " + args[0]);
                 return true;
             }
-            // If the stored world is not loaded, getWorld returns null and the Location gets no
-            // world.
+            // If the stored world is not loaded, getWorld returns null and the warp has to be set
+            // again.
             final World w = Bukkit.getServer().getWorld(settings.getData().getString("warps." + args[0] + ".world"));
+            if (w == null) {
+                p.sendMessage(ChatColor.RED + "§cSetze diesen Warp mit: §e/setwarp " + args[0]);
+                return true;
+            }
             final double x = settings.getData().getDouble("warps." + args[0] + ".x");
             final double y = settings.getData().getDouble("warps." + args[0] + ".y");
             final double z = settings.getData().getDouble("warps." + args[0] + ".z");
