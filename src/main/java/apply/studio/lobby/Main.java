@@ -5,7 +5,6 @@ import apply.studio.lobby.cmd.CmdEdit;
 import apply.studio.lobby.extras.Doublejump;
 import apply.studio.lobby.extras.EnderPerle;
 import apply.studio.lobby.items.InvClick;
-import apply.studio.lobby.items.InvClick2;
 import apply.studio.lobby.items.JoinInv;
 import apply.studio.lobby.items.SettingsManager;
 import apply.studio.lobby.items.Warps;
@@ -37,7 +36,6 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new Doublejump(), this);
 		pm.registerEvents(new EnderPerle(), this);
 		pm.registerEvents(new InvClick(), this);
-		pm.registerEvents(new InvClick2(), this);
 		pm.registerEvents(new JoinInv(), this);
 		pm.registerEvents(new Chat(), this);
 		pm.registerEvents(new Death(), this);

@@ -1,16 +1,23 @@
 package apply.studio.lobby.items;
 
+import apply.studio.lobby.GadGui;
+import apply.studio.lobby.NavGui;
+
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
  * Handles clicks in any inventory and picks the action only by the clicked item's display name, so
  * the names here must match the menu items character for character, colour codes included.
+ * Interactions with the lobby hotbar items likewise pick the action from the held item's display
+ * name.
  */
 public class InvClick implements Listener
 {
@@ -95,5 +102,159 @@ public class InvClick implements Listener
                 p.updateInventory();
             }
         }
+    }
+
+    /**
+     * Bukkit ignores the boolean result of an event handler, so the return values below change
+     * nothing.
+     */
+    @EventHandler
+    public boolean onClick(PlayerInteractEvent e)
+    {
+        Player p = e.getPlayer();
+        if(p instanceof Player) {
+
+
+            // These stacks rebuild the join hotbar so that the hider toggle can restore it; names
+            // and materials must match JoinInv.
+            ItemStack Compass = new ItemStack(Material.RECORD_12);
+            ItemMeta CompassMeta = Compass.getItemMeta();
+            CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
+            Compass.setItemMeta(CompassMeta);
+
+            ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
+            ItemMeta GadMeta = Gad.getItemMeta();
+            GadMeta.setDisplayName("§d§lGadget §r§7(Rechtsklick)");
+            Gad.setItemMeta(GadMeta);
+
+            ItemStack Flug = new ItemStack(Material.FEATHER);
+            ItemMeta FlugMeta = Flug.getItemMeta();
+            FlugMeta.setDisplayName("§f§lFliegen §r§7(Rechtsklick)");
+            Flug.setItemMeta(FlugMeta);
+
+            ItemStack SL = new ItemStack(Material.TNT);
+            ItemMeta SLMeta = SL.getItemMeta();
+            SLMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
+            SL.setItemMeta(SLMeta);
+
+            ItemStack SLON = new ItemStack(Material.REDSTONE_BLOCK);
+            ItemMeta SLONMeta = SLON.getItemMeta();
+            SLONMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
+            SLON.setItemMeta(SLONMeta);
+
+            ItemStack SLH = new ItemStack(Material.TNT);
+            ItemMeta SLHMeta = SLH.getItemMeta();
+            SLHMeta.setDisplayName("§4§lSilentLobby");
+            SLH.setItemMeta(SLHMeta);
+
+            ItemStack HideOn = new ItemStack(Material.STICK);
+            ItemMeta HideMeta = HideOn.getItemMeta();
+            HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+            HideOn.setItemMeta(HideMeta);
+
+            ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
+            ItemMeta HideMeta1 = HideOff.getItemMeta();
+            HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+            HideOff.setItemMeta(HideMeta1);
+
+            // Bows are left out so that shooting the teleport bow never reaches the menu branches, and
+            // items without a display name have none to compare.
+            if (p instanceof Player && !e.getMaterial().equals(Material.AIR) && !e.getMaterial().equals(Material.BOW)
+                    && e.getItem().getItemMeta().hasDisplayName()) {
+
+                if (e.getItem().getItemMeta().getDisplayName().equals("§d§lGadget §r§7(Rechtsklick)")) {
+                    GadGui GadGui = new GadGui(p);
+                    GadGui.openGUI();
+                } else if (e.getItem().getItemMeta().getDisplayName().equals("§f§lFliegen §r§7(Rechtsklick)")) {
+                    if (p.hasPermission("apply.fly")) {
+                        if (!p.isFlying()) {
+                            p.setAllowFlight(true);
+                            p.setFlying(true);
+                            p.sendTitle("§8× §3Flugmodus §8×", "§8➥ §aAktiviert");
+                        } else {
+                            p.setAllowFlight(false);
+                            p.setFlying(false);
+                            p.sendTitle("§8× §3Flugmodus §8×", "§8➥ §cDeaktiviert");
+                        }
+                    } else {
+                        p.sendTitle("§8× §3Flugmodus §8×", "§cKeine Rechte");
+                    }
+                } else if (e.getItem().getItemMeta().getDisplayName().equals("§c§lNavigator §r§7(Rechtsklick)")) {
+                    NavGui NavGui = new NavGui(p);
+                    NavGui.openGUI();
+                } else if (e.getItem().getItemMeta().getDisplayName().equals("§6§lDein Inventar §r§7(Rechtsklick)")) {
+                    p.sendTitle("§cComing", "§cSoon...");
+                } else if (e.getItem().getItemMeta().getDisplayName().equals("§4§lSilentLobby §r§7(Rechtsklick)")) {
+                    if (e.getItem().getType().equals(Material.TNT)) {
+                        // Hiding works both ways, so the player and everyone online stop seeing
+                        // each other; the loop also includes the player.
+                        for (Player enlinea : Bukkit.getOnlinePlayers()) {
+                            p.hidePlayer(enlinea);
+                            enlinea.hidePlayer(p);
+                            // The toggled item goes back into slot 5 and the title is sent again
+                            // for each online player, which is harmless but repeats.
+                            p.getInventory().setItem(5, SLON);
+                            p.sendTitle("§8× §4SilentLobby §8×", "§8➥ §aBetreten");
+                        }
+                        return false;
+                    } else if (e.getItem().getType().equals(Material.REDSTONE_BLOCK)) {
+                        for (Player enlinea : Bukkit.getOnlinePlayers()) {
+                            p.showPlayer(enlinea);
+                            enlinea.showPlayer(p);
+                            p.getInventory().setItem(5, SL);
+                            p.sendTitle("§8× §4SilentLobby §8×", "§8➥ §cVerlassen");
+                        }
+                        return false;
+                    }
+                } else if (e.getItem().getItemMeta().getDisplayName().equals("§6§lVerstecker §r§7(Rechtsklick)")) {
+                    // A blaze rod means players are visible now; after this the player holds a
+                    // stick, which shows them again.
+                    if (e.getItem().getType().equals(Material.BLAZE_ROD)) {
+                        // Clearing first removes every item, a chosen gadget included; slot 4 gets
+                        // the gadget item back.
+                        p.getInventory().clear();
+                        for (Player enlinea : Bukkit.getOnlinePlayers()) {
+                            p.hidePlayer(enlinea);
+                            p.sendTitle("§8× §6Verstecker §8×", "§8➥ §aAlle sind nun versteckt!");
+                        }
+                        // Only holders of apply.inv get the fly feather and the silent lobby TNT
+                        // back, the same split as on join.
+                        if (p.hasPermission("apply.inv")) {
+                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(3, Flug);
+                            p.getInventory().setItem(5, SL);
+                            p.getInventory().setItem(7, HideOn);
+                            p.getInventory().setItem(4, Gad);
+                        } else {
+                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(7, HideOn);
+                            p.getInventory().setItem(4, Gad);
+                        }
+                        p.updateInventory();
+                        return false;
+                    } else if (e.getItem().getType().equals(Material.STICK)) {
+                        for (Player enlinea : Bukkit.getOnlinePlayers()) {
+                            p.showPlayer(enlinea);
+                            p.sendTitle("§8× §6Verstecker §8×", "§8➥ §cAlle sind nun sichtbar!");
+                        }
+                        p.getInventory().clear();
+                        if (p.hasPermission("apply.inv")) {
+                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(3, Flug);
+                            p.getInventory().setItem(5, SL);
+                            p.getInventory().setItem(4, Gad);
+                            p.getInventory().setItem(7, HideOff);
+                        } else {
+                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(7, HideOff);
+                            p.getInventory().setItem(4, Gad);
+                        }
+                        p.updateInventory();
+                        return false;
+                    }
+                }
+            }
+        }
+        return false;
     }
 }

@@ -65,7 +65,7 @@ public class JoinInv implements Listener
             p.getInventory().setItem(4, Gad);
             p.getInventory().setItem(3, Flug);
             p.getInventory().setItem(5, SL);
-            // Players start with the blaze rod, meaning everyone is visible; InvClick2 swaps it
+            // Players start with the blaze rod, meaning everyone is visible; InvClick swaps it
             // for the stick when players are hidden.
             p.getInventory().setItem(7, HideOff);
 
