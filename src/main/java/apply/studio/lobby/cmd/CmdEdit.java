@@ -59,11 +59,7 @@ public class CmdEdit implements CommandExecutor {
 					SLMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
 					SL.setItemMeta(SLMeta);
 
-				// Hide On/Off
-					ItemStack HideOn = new ItemStack(Material.STICK);
-					ItemMeta HideMeta = HideOn.getItemMeta();
-					HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
-					HideOn.setItemMeta(HideMeta);
+				// Hide Off
 					ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
 					ItemMeta HideMeta1 = HideOff.getItemMeta();
 					HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");

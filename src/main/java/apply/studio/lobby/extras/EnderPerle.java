@@ -27,11 +27,6 @@ public class EnderPerle implements Listener {
 		ItemMeta ArrowMeta = Arrow.getItemMeta();
 		ArrowMeta.setDisplayName("§5§lTeleport§7§l-§5§lBogen §r§7(Pfeil)");
 		Arrow.setItemMeta(ArrowMeta);
-	// Bow
-		ItemStack TP = new ItemStack(Material.BOW);
-		ItemMeta TPMeta = TP.getItemMeta();
-		TPMeta.setDisplayName("§5§lTeleport§7§l-§5§lBogen §r§7(Rechtsklick)");
-		TP.setItemMeta(TPMeta);
 
 	// Teleporting the shooter to where the arrow landed is the teleport-bow effect.
 	if (e.getEntity() instanceof Arrow) {

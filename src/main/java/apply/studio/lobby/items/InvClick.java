@@ -142,11 +142,6 @@ public class InvClick implements Listener
             SLONMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
             SLON.setItemMeta(SLONMeta);
 
-            ItemStack SLH = new ItemStack(Material.TNT);
-            ItemMeta SLHMeta = SLH.getItemMeta();
-            SLHMeta.setDisplayName("§4§lSilentLobby");
-            SLH.setItemMeta(SLHMeta);
-
             ItemStack HideOn = new ItemStack(Material.STICK);
             ItemMeta HideMeta = HideOn.getItemMeta();
             HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
@@ -163,8 +158,7 @@ public class InvClick implements Listener
                     && e.getItem().getItemMeta().hasDisplayName()) {
 
                 if (e.getItem().getItemMeta().getDisplayName().equals("§d§lGadget §r§7(Rechtsklick)")) {
-                    GadGui GadGui = new GadGui(p);
-                    GadGui.openGUI();
+                    new GadGui(p).openGUI();
                 } else if (e.getItem().getItemMeta().getDisplayName().equals("§f§lFliegen §r§7(Rechtsklick)")) {
                     if (p.hasPermission("apply.fly")) {
                         if (!p.isFlying()) {
@@ -180,8 +174,7 @@ public class InvClick implements Listener
                         p.sendTitle("§8× §3Flugmodus §8×", "§cKeine Rechte");
                     }
                 } else if (e.getItem().getItemMeta().getDisplayName().equals("§c§lNavigator §r§7(Rechtsklick)")) {
-                    NavGui NavGui = new NavGui(p);
-                    NavGui.openGUI();
+                    new NavGui(p).openGUI();
                 } else if (e.getItem().getItemMeta().getDisplayName().equals("§6§lDein Inventar §r§7(Rechtsklick)")) {
                     p.sendTitle("§cComing", "§cSoon...");
                 } else if (e.getItem().getItemMeta().getDisplayName().equals("§4§lSilentLobby §r§7(Rechtsklick)")) {

@@ -27,11 +27,6 @@ public class JoinInv implements Listener
         CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
         Compass.setItemMeta(CompassMeta);
 
-        ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
-        ItemMeta InvMeta = Inv.getItemMeta();
-        InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
-        Inv.setItemMeta(InvMeta);
-
         ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
         ItemMeta GadMeta = Gad.getItemMeta();
         GadMeta.setDisplayName("§d§lGadget §r§7(Rechtsklick)");
@@ -46,11 +41,6 @@ public class JoinInv implements Listener
         ItemMeta SLMeta = SL.getItemMeta();
         SLMeta.setDisplayName("§4§lSilentLobby §r§7(Rechtsklick)");
         SL.setItemMeta(SLMeta);
-
-        ItemStack HideOn = new ItemStack(Material.STICK);
-        ItemMeta HideMeta = HideOn.getItemMeta();
-        HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
-        HideOn.setItemMeta(HideMeta);
 
         ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
         ItemMeta HideMeta1 = HideOff.getItemMeta();
