@@ -28,10 +28,10 @@ public class GadGui {
 	}
 
 	@SuppressWarnings("deprecation")
-	private ItemStack createItem(final String cna, final Material m) {
+	private ItemStack createItem(final String name, final Material m) {
 		final ItemStack i = new ItemStack(m);
 		final ItemMeta im = i.getItemMeta();
-		im.setDisplayName(cna);
+		im.setDisplayName(name);
 		i.setItemMeta(im);
 		return i;
 	}

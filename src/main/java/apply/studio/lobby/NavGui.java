@@ -34,10 +34,10 @@ public class NavGui {
 	}
 
 	@SuppressWarnings("deprecation")
-	private ItemStack createItem(final String cna, final Material m) {
+	private ItemStack createItem(final String name, final Material m) {
 		final ItemStack i = new ItemStack(m);
 		final ItemMeta im = i.getItemMeta();
-		im.setDisplayName(cna);
+		im.setDisplayName(name);
 		i.setItemMeta(im);
 		return i;
 	}

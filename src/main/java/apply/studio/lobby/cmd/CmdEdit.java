@@ -39,10 +39,10 @@ public class CmdEdit implements CommandExecutor {
 				p.getInventory().clear();
 				p.setGameMode(GameMode.ADVENTURE);
 				// Navigator
-					ItemStack Compass = new ItemStack(Material.RECORD_12);
-					ItemMeta CompassMeta = Compass.getItemMeta();
-					CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
-					Compass.setItemMeta(CompassMeta);
+					ItemStack Navigator = new ItemStack(Material.RECORD_12);
+					ItemMeta NavigatorMeta = Navigator.getItemMeta();
+					NavigatorMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
+					Navigator.setItemMeta(NavigatorMeta);
 				// Gadget
 					ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
 					ItemMeta GadMeta = Gad.getItemMeta();
@@ -61,20 +61,20 @@ public class CmdEdit implements CommandExecutor {
 
 				// Hide Off
 					ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
-					ItemMeta HideMeta1 = HideOff.getItemMeta();
-					HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
-					HideOff.setItemMeta(HideMeta1);
+					ItemMeta HideOffMeta = HideOff.getItemMeta();
+					HideOffMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+					HideOff.setItemMeta(HideOffMeta);
 
 					// Players with apply.inv get the full hotbar; others only get navigator, gadget
 					// and hider in slots 1, 4 and 7.
 					if (p.hasPermission("apply.inv")) {
-						p.getInventory().setItem(1, Compass);
+						p.getInventory().setItem(1, Navigator);
 						p.getInventory().setItem(3, Flug);
 						p.getInventory().setItem(5, SL);
 						p.getInventory().setItem(7, HideOff);
 						p.getInventory().setItem(4, Gad);
 					} else {
-						p.getInventory().setItem(1, Compass);
+						p.getInventory().setItem(1, Navigator);
 						p.getInventory().setItem(4, Gad);
 						p.getInventory().setItem(7, HideOff);
 					}

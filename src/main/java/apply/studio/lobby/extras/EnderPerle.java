@@ -17,11 +17,11 @@ public class EnderPerle implements Listener {
 
   @EventHandler
   public void onHit(ProjectileHitEvent e) {
-	// Inv
-		ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
-		ItemMeta InvMeta = Inv.getItemMeta();
-		InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
-		Inv.setItemMeta(InvMeta);
+	// Pearl
+		ItemStack Pearl = new ItemStack(Material.ENDER_PEARL);
+		ItemMeta PearlMeta = Pearl.getItemMeta();
+		PearlMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
+		Pearl.setItemMeta(PearlMeta);
 	// Arrow
 		ItemStack Arrow = new ItemStack(Material.ARROW);
 		ItemMeta ArrowMeta = Arrow.getItemMeta();
@@ -52,7 +52,7 @@ public class EnderPerle implements Listener {
 		public void run() {
 		  if (e.getEntity().getShooter() instanceof Player) {
 			Player shooter = (Player) e.getEntity().getShooter();
-			shooter.getInventory().setItem(4, Inv);
+			shooter.getInventory().setItem(4, Pearl);
 		  }
 		}
 	  }, 40L);
@@ -61,18 +61,18 @@ public class EnderPerle implements Listener {
   }
 
   public void onHit1(ProjectileHitEvent e) {
-	// Inv
-		ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
-		ItemMeta InvMeta = Inv.getItemMeta();
-		InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
-		Inv.setItemMeta(InvMeta);
+	// Pearl
+		ItemStack Pearl = new ItemStack(Material.ENDER_PEARL);
+		ItemMeta PearlMeta = Pearl.getItemMeta();
+		PearlMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
+		Pearl.setItemMeta(PearlMeta);
 
 	if (e.getEntity() instanceof EnderPearl) {
 	  Bukkit.getScheduler().runTaskLater(Main.plugin, new Runnable() {
 		public void run() {
 		  if (e.getEntity().getShooter() instanceof Player) {
 			Player shooter = (Player) e.getEntity().getShooter();
-			shooter.getInventory().setItem(4, Inv);
+			shooter.getInventory().setItem(4, Pearl);
 		  }
 		}
 	  }, 40L);

@@ -52,11 +52,11 @@ public class InvClick implements Listener
                 e.setCancelled(true);
             }else if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§cEnder§7-§cPerle"))
             {
-                ItemStack Inv = new ItemStack(Material.ENDER_PEARL);
-                ItemMeta InvMeta = Inv.getItemMeta();
-                InvMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
-                Inv.setItemMeta(InvMeta);
-                p.getInventory().setItem(4, Inv);
+                ItemStack Pearl = new ItemStack(Material.ENDER_PEARL);
+                ItemMeta PearlMeta = Pearl.getItemMeta();
+                PearlMeta.setDisplayName("§5§lEnder§7§l-§5§lPerle §r§7(Rechtsklick)");
+                Pearl.setItemMeta(PearlMeta);
+                p.getInventory().setItem(4, Pearl);
                 p.closeInventory();
                 p.updateInventory();
                 e.setCancelled(true);
@@ -117,10 +117,10 @@ public class InvClick implements Listener
 
             // These stacks rebuild the join hotbar so that the hider toggle can restore it; names
             // and materials must match JoinInv.
-            ItemStack Compass = new ItemStack(Material.RECORD_12);
-            ItemMeta CompassMeta = Compass.getItemMeta();
-            CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
-            Compass.setItemMeta(CompassMeta);
+            ItemStack Navigator = new ItemStack(Material.RECORD_12);
+            ItemMeta NavigatorMeta = Navigator.getItemMeta();
+            NavigatorMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
+            Navigator.setItemMeta(NavigatorMeta);
 
             ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
             ItemMeta GadMeta = Gad.getItemMeta();
@@ -143,14 +143,14 @@ public class InvClick implements Listener
             SLON.setItemMeta(SLONMeta);
 
             ItemStack HideOn = new ItemStack(Material.STICK);
-            ItemMeta HideMeta = HideOn.getItemMeta();
-            HideMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
-            HideOn.setItemMeta(HideMeta);
+            ItemMeta HideOnMeta = HideOn.getItemMeta();
+            HideOnMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+            HideOn.setItemMeta(HideOnMeta);
 
             ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
-            ItemMeta HideMeta1 = HideOff.getItemMeta();
-            HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
-            HideOff.setItemMeta(HideMeta1);
+            ItemMeta HideOffMeta = HideOff.getItemMeta();
+            HideOffMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+            HideOff.setItemMeta(HideOffMeta);
 
             // Bows are left out so that shooting the teleport bow never reaches the menu branches, and
             // items without a display name have none to compare.
@@ -213,13 +213,13 @@ public class InvClick implements Listener
                         // Only holders of apply.inv get the fly feather and the silent lobby TNT
                         // back, the same split as on join.
                         if (p.hasPermission("apply.inv")) {
-                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(1, Navigator);
                             p.getInventory().setItem(3, Flug);
                             p.getInventory().setItem(5, SL);
                             p.getInventory().setItem(7, HideOn);
                             p.getInventory().setItem(4, Gad);
                         } else {
-                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(1, Navigator);
                             p.getInventory().setItem(7, HideOn);
                             p.getInventory().setItem(4, Gad);
                         }
@@ -232,13 +232,13 @@ public class InvClick implements Listener
                         }
                         p.getInventory().clear();
                         if (p.hasPermission("apply.inv")) {
-                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(1, Navigator);
                             p.getInventory().setItem(3, Flug);
                             p.getInventory().setItem(5, SL);
                             p.getInventory().setItem(4, Gad);
                             p.getInventory().setItem(7, HideOff);
                         } else {
-                            p.getInventory().setItem(1, Compass);
+                            p.getInventory().setItem(1, Navigator);
                             p.getInventory().setItem(7, HideOff);
                             p.getInventory().setItem(4, Gad);
                         }

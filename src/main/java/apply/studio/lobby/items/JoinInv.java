@@ -22,10 +22,10 @@ public class JoinInv implements Listener
         // slots.
         p.getInventory().clear();
 
-        ItemStack Compass = new ItemStack(Material.RECORD_12);
-        ItemMeta CompassMeta = Compass.getItemMeta();
-        CompassMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
-        Compass.setItemMeta(CompassMeta);
+        ItemStack Navigator = new ItemStack(Material.RECORD_12);
+        ItemMeta NavigatorMeta = Navigator.getItemMeta();
+        NavigatorMeta.setDisplayName("§c§lNavigator §r§7(Rechtsklick)");
+        Navigator.setItemMeta(NavigatorMeta);
 
         ItemStack Gad = new ItemStack(Material.FIREWORK_CHARGE);
         ItemMeta GadMeta = Gad.getItemMeta();
@@ -43,15 +43,15 @@ public class JoinInv implements Listener
         SL.setItemMeta(SLMeta);
 
         ItemStack HideOff = new ItemStack(Material.BLAZE_ROD);
-        ItemMeta HideMeta1 = HideOff.getItemMeta();
-        HideMeta1.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
-        HideOff.setItemMeta(HideMeta1);
+        ItemMeta HideOffMeta = HideOff.getItemMeta();
+        HideOffMeta.setDisplayName("§6§lVerstecker §r§7(Rechtsklick)");
+        HideOff.setItemMeta(HideOffMeta);
 
         // apply.inv adds the fly feather in slot 3 and the silent lobby TNT in slot 5 to the base
         // items in slots 1, 4 and 7.
         if(p.hasPermission("apply.inv"))
         {
-            p.getInventory().setItem(1, Compass);
+            p.getInventory().setItem(1, Navigator);
             p.getInventory().setItem(4, Gad);
             p.getInventory().setItem(3, Flug);
             p.getInventory().setItem(5, SL);
@@ -60,7 +60,7 @@ public class JoinInv implements Listener
             p.getInventory().setItem(7, HideOff);
 
         }else{
-            p.getInventory().setItem(1, Compass);
+            p.getInventory().setItem(1, Navigator);
             p.getInventory().setItem(4, Gad);
             p.getInventory().setItem(7, HideOff);
         }

@@ -24,7 +24,7 @@ implements Listener {
     }
 
     @EventHandler
-    public void AsyncChatEven(AsyncPlayerChatEvent e) {
+    public void onAsyncChat(AsyncPlayerChatEvent e) {
         Player p = e.getPlayer();
         String msg = e.getMessage();
         // The match ignores case but must be exact, so "#apply " with a trailing space still goes
